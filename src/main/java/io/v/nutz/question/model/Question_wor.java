@@ -101,7 +101,7 @@ public class Question_wor implements Serializable {
 	@Comment("单价")
 	@J4EIgnore
     @ColDefine(type=ColType.FLOAT)
-    private Integer price;
+    private Double price;
 
     /**
      * Not a column; it stays null until the link is fetched through the Dao.

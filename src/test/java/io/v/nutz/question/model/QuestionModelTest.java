@@ -25,6 +25,7 @@ import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.nutz.dao.Chain;
 import org.nutz.dao.Cnd;
 import org.nutz.dao.Dao;
 import org.nutz.dao.Sqls;
@@ -95,6 +96,8 @@ public class QuestionModelTest {
         assertEquals(2, dao.fetchLinks(firstBack, "wors").getWors().size());
         assertEquals("fruit", dao.fetchLinks(firstBack, "question").getQuestion().getQtitle());
         assertEquals("first", dao.fetchLinks(dao.fetch(Question_wor.class, apple.getWid()), "issue").getIssue().getIname());
+        dao.update(Question_wor.class, Chain.make("price", 12.5), Cnd.where("wid", "=", apple.getWid()));
+        assertEquals(12.5, dao.fetch(Question_wor.class, apple.getWid()).getPrice(), 0);
     }
 
     @Test
