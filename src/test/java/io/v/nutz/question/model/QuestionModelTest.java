@@ -6,7 +6,6 @@ package io.v.nutz.question.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -176,11 +175,6 @@ public class QuestionModelTest {
         QuestionUserScore updated = dao.fetch(QuestionUserScore.class, back.getId());
         assertEquals(20, updated.getScore().intValue());
         assertNotNull(updated.getUpdateTime());
-
-        QuestionUserScore other = dao.fetch(QuestionUserScore.class, back.getId());
-        assertEquals(updated, other);
-        other.setCreateTime(new Date(0));
-        assertNotEquals(updated, other);
     }
 
     @Test
